@@ -1,6 +1,6 @@
 package com.scanlibrary;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -42,7 +42,7 @@ import ra.pdfreader.camscanner.documentscanner.activity.StartActivity;
  * Launch screen that loads the saved ad configuration, subscribes to the "user" node of the
  * realtime database and, when offline, moves on to the start screen.
  */
-public class LauncherActivity extends h {
+public class LauncherActivity extends AppCompatActivity {
 
     /**
      * Shared by other screens; replaced as a whole on every launch, so readers see either the old

@@ -1,6 +1,6 @@
 package ra.pdfreader.camscanner.documentscanner.activity;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -22,7 +22,7 @@ import ra.pdfreader.camscanner.documentscanner.R;
 /**
  * Screen with a native ad above two buttons, img_yes and img_cancel.
  */
-public class FinishActivity extends h {
+public class FinishActivity extends AppCompatActivity {
     public TextView yesButton, cancelButton;
     public static final int defaultFlag = 0;
 

@@ -1,6 +1,6 @@
 package ra.pdfreader.camscanner.documentscanner.activity;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import b.e.e.i0;
 import b.e.e.l0;
@@ -33,7 +35,7 @@ import ra.pdfreader.camscanner.documentscanner.R;
  * Lists PDF files found on storage. The list lives in the static pdfFiles so PdfActivity can open
  * an entry by its index.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     /**
      * Static and only ever appended to, so entries found by earlier instances stay listed.
      */
@@ -81,9 +83,9 @@ public class MainActivity extends h {
         AppCompatCheckBox cbAll = (AppCompatCheckBox) findViewById(R.id.cbAll);
         // The list is built only when read permission is already granted. Otherwise no adapter is
         // set during this call.
-        if (a.i.c.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            if (!a.i.b.a_2.f(this, "android.permission.READ_EXTERNAL_STORAGE")) {
-                a.i.b.a_2.e(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, storagePermissionRequestCode);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, storagePermissionRequestCode);
             }
         } else {
             this.currentDirectory = new File(i.b);

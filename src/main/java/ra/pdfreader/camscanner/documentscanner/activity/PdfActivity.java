@@ -1,6 +1,6 @@
 package ra.pdfreader.camscanner.documentscanner.activity;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import ra.pdfreader.camscanner.documentscanner.R;
 
-public class PdfActivity extends h implements d_2, c_2 {
+public class PdfActivity extends AppCompatActivity implements d_2, c_2 {
     public String fileName;
     public PDFView pdfView;
     public Integer defaultPage = 0;

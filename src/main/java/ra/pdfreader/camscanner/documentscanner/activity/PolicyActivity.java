@@ -1,6 +1,6 @@
 package ra.pdfreader.camscanner.documentscanner.activity;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +19,7 @@ import com.scanlibrary.LauncherActivity;
 
 import ra.pdfreader.camscanner.documentscanner.R;
 
-public class PolicyActivity extends h {
+public class PolicyActivity extends AppCompatActivity {
     public ImageView backButton;
     public WebView webView;
 

@@ -1,6 +1,6 @@
 package ra.pdfreader.camscanner.documentscanner.activity;
 
-import a.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -45,7 +45,7 @@ import ra.pdfreader.camscanner.documentscanner.R;
  * Shows the scanned image passed in as the "scannedResult" Uri extra and offers sharing, mailing
  * and saving it as a PDF.
  */
-public class SaveAndShare extends h {
+public class SaveAndShare extends AppCompatActivity {
     public TextView shareButton;
     public TextView homeButton;
     public Uri sharedUri;

@@ -1,0 +1,7 @@
+package b.b.a.a.h;
+
+/**
+ * Stand-in for the PDF viewer library (a renderer, not rebuilt): the listener told when a document has loaded.
+ */
+public interface c_2 {
+}
