@@ -16,7 +16,7 @@ public class h2 {
 
     /** How notifications show while the app is in front. */
     public enum n {
-        None, InAppAlert, Notification
+        Notification
     }
 
     public static class g {

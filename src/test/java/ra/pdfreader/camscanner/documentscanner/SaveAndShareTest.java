@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -91,7 +92,10 @@ public class SaveAndShareTest {
         assertEquals(40, save.scannedBitmap.getWidth());
         ViewGroup ad = (ViewGroup) ((ViewGroup) save.findViewById(R.id.fb_banner)).getChildAt(0);
         assertEquals("Test Ad", ((TextView) ad.findViewById(R.id.contentad_headline)).getText().toString());
+        assertEquals("A plain test ad from the AdMob stand-in.", ((TextView) ad.findViewById(R.id.contentad_body)).getText().toString());
         assertEquals("Open", ((TextView) ad.findViewById(R.id.contentad_call_to_action)).getText().toString());
+        assertEquals("Test Advertiser", ((TextView) ad.findViewById(R.id.contentad_advertiser)).getText().toString());
+        assertEquals(View.INVISIBLE, ad.findViewById(R.id.contentad_logo).getVisibility());
     }
 
     @Test
