@@ -90,7 +90,7 @@ public class StartTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** Follows a scan from the given source to Save & Share, the picture given by answer. */
+    /** Scans a picture of the width from the source (4 camera, 5 gallery); returns what Save & Share shows. */
     private Bitmap scan(int source, int width) throws Exception {
         shadowOf(app).grantPermissions(PERMISSIONS);
         start.onClickStart(null);
