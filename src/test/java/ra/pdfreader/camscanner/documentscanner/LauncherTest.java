@@ -48,19 +48,6 @@ public class LauncherTest {
         System.clearProperty("firebase.project.id");
     }
 
-    /** Idles the main looper until the launcher starts a screen, or 5 s pass. */
-    private static Intent awaitNextScreen() throws InterruptedException {
-        for (int n = 0; n < 500; n++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(10);
-        }
-        return null;
-    }
-
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("admodel", Context.MODE_PRIVATE);
     }
@@ -82,7 +69,7 @@ public class LauncherTest {
                 "{\"adMobNative\":\"native-1\",\"privacy\":\"https://policy.test/p\",\"moreapps\":\"https://apps.test\"}");
         try (LoopbackDatabase database = new LoopbackDatabase(folder.getRoot())) {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            Intent next = awaitNextScreen();
+            Intent next = LoopbackDatabase.awaitNextScreen();
             assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(launcher.isFinishing());
             assertEquals("native-1", LauncherActivity.adConfig.getAdMobNative());
@@ -98,7 +85,7 @@ public class LauncherTest {
         prefs().edit().putString("adMobInter", "saved-inter").commit();
         try (LoopbackDatabase database = new LoopbackDatabase(folder.getRoot())) {
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            assertEquals(StartActivity.class.getName(), awaitNextScreen().getComponent().getClassName());
+            assertEquals(StartActivity.class.getName(), LoopbackDatabase.awaitNextScreen().getComponent().getClassName());
             assertTrue(launcher.isFinishing());
             assertEquals("saved-inter", LauncherActivity.adConfig.getAdMobInter());
         }

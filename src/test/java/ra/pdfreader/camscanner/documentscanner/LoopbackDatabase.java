@@ -1,6 +1,13 @@
 package ra.pdfreader.camscanner.documentscanner;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -27,6 +34,19 @@ public final class LoopbackDatabase implements AutoCloseable {
         });
         server.start();
         System.setProperty("firebase.database.url", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    /** Idles the main looper until the launcher starts a screen, or 5 s pass. */
+    public static Intent awaitNextScreen() throws InterruptedException {
+        for (int n = 0; n < 500; n++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(10);
+        }
+        return null;
     }
 
     @Override

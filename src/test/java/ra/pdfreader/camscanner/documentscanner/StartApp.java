@@ -1,10 +1,7 @@
 package ra.pdfreader.camscanner.documentscanner;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,12 +29,7 @@ public class StartApp {
             System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
             Activity screen = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             show(screen);
-            Intent next = null;
-            for (int n = 0; n < 500 && next == null; n++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                Thread.sleep(10);
-            }
+            Intent next = LoopbackDatabase.awaitNextScreen();
             if (next == null) {
                 System.out.println("The launcher did not move on.");
                 return;
