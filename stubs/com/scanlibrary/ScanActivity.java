@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 import ra.pdfreader.camscanner.documentscanner.activity.SaveAndShare;
@@ -25,8 +27,9 @@ public class ScanActivity extends Activity {
         int source = getIntent().getIntExtra("selectContent", CAMERA);
         Intent pick;
         if (source == CAMERA) {
-            photoUri = Uri.fromFile(new File(getExternalCacheDir(), "scan.jpg"));
-            pick = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+            photoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(getExternalCacheDir(), "scan.jpg"));
+            pick = new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         } else {
             pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         }

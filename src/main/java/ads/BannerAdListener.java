@@ -22,7 +22,7 @@ public final class BannerAdListener extends AdListener {
             // Clearing earlier children means each successful load leaves only this banner in the
             // container.
             container.removeAllViews();
+            container.addView(adView);
         }
-        container.addView(adView);
     }
 }

@@ -10,6 +10,8 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -76,7 +78,7 @@ public class PdfListAdapter extends ArrayAdapter<File> {
         fileName = fileuriToStrin;
         fileName = fileuriToStrin.substring(fileuriToStrin.lastIndexOf("/") + 1);
         // Captured per row so each share button sends its own file, not the last bound one.
-        final Uri shareUri = fileUri;
+        final Uri shareUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", lastFile);
 
 
         // Listeners are replaced on every bind so they match the current position.
@@ -86,6 +88,7 @@ public class PdfListAdapter extends ArrayAdapter<File> {
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", shareUri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT", "caption1");
                 intent.setType("application/pdf");
                 // This value is FLAG_ACTIVITY_PREVIOUS_IS_TOP.

@@ -54,6 +54,8 @@ public class LauncherActivity extends AppCompatActivity {
     public d_2 rootReference;
     public g database;
     public InterstitialAd interstitialAd;
+    public b.c.d.m.l userReference;
+    public UserValueListener userListener;
 
 
     @Override
@@ -137,6 +139,9 @@ public class LauncherActivity extends AppCompatActivity {
         n repo = ref.a;
         b.c.d.m.l userReference = new d_2(repo, userPath);
         UserValueListener listener = new UserValueListener(this);
+        // Kept so that onDestroy can remove the listener again.
+        this.userReference = userReference;
+        this.userListener = listener;
         p0 registration = new p0(repo, listener, new b.c.d.m.r.x0.k(userPath, userReference.c));
         t0 eventManager = t0.b;
         // The registration is filed under its own key and, for non-default queries, also under the
@@ -182,6 +187,13 @@ public class LauncherActivity extends AppCompatActivity {
                 }
             }, 2000);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The finished screen no longer hears the "user" node.
+        this.userReference.removeEventListener(this.userListener);
     }
 
     @Override

@@ -12,9 +12,11 @@ public abstract class j {
     /** The event manager that owns it, once filed. */
     public t0 b_4;
 
-    /** Whether it was removed; nothing removes registrations here. */
+    /** Whether it was removed. */
+    public boolean d;
+
     public boolean g() {
-        return false;
+        return d;
     }
 
     /** The query it listens to. */

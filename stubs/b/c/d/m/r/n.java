@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in for the Firebase Realtime Database client (no such package is served): the repo of one database. Its queue runs off the main thread; a
  * registration is answered through the database's REST form, GET &lt;url&gt;&lt;path&gt;.json, and
- * delivered on the main looper.
+ * delivered on the main looper unless the registration was removed by then.
  */
 public class n {
     /** The database root URL. */
@@ -60,7 +60,11 @@ public class n {
             }
             try {
                 DataSnapshot snapshot = new DataSnapshot(new JSONTokener(body.toString("UTF-8")).nextValue());
-                mainHandler.post(() -> registration.fireEvent(snapshot));
+                mainHandler.post(() -> {
+                    if (!registration.g()) {
+                        registration.fireEvent(snapshot);
+                    }
+                });
             } catch (JSONException malformed) {
                 cancel(registration, new DatabaseError(status, malformed.getMessage()));
             }
@@ -70,6 +74,10 @@ public class n {
     }
 
     private void cancel(j registration, DatabaseError error) {
-        mainHandler.post(() -> registration.fireCancelEvent(error));
+        mainHandler.post(() -> {
+            if (!registration.g()) {
+                registration.fireCancelEvent(error);
+            }
+        });
     }
 }

@@ -31,6 +31,8 @@ public class AdsTest {
         new BannerAdListener(container, adView).onAdLoaded();
         assertEquals(1, container.getChildCount());
         assertSame(adView, container.getChildAt(0));
+        // Without a container the loaded banner is left unplaced.
+        new BannerAdListener(null, new AdView(activity)).onAdLoaded();
     }
 
     @Test

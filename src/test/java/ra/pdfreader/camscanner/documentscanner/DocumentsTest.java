@@ -1,5 +1,6 @@
 package ra.pdfreader.camscanner.documentscanner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,8 +13,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.core.content.FileProvider;
 
 import b.h.a.a_2.a_3;
 
@@ -32,10 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import ra.pdfreader.camscanner.documentscanner.activity.MainActivity;
 import ra.pdfreader.camscanner.documentscanner.activity.PdfActivity;
@@ -44,6 +50,17 @@ import ra.pdfreader.camscanner.documentscanner.activity.StartActivity;
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
     private Application app;
+
+    /**
+     * Robolectric gives each test new storage folders, while the app folder and the content-link
+     * roots are kept in statics from the first test: points both at this test's folders.
+     */
+    static void freshStorage() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        b.g.i.b = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DocumentScanner";
+    }
 
     /** Empties the app folder, the list that earlier screens filled included. */
     static File emptyAppFolder() {
@@ -68,6 +85,7 @@ public class DocumentsTest {
     public void makeFiles() throws Exception {
         app = RuntimeEnvironment.getApplication();
         LauncherActivity.adConfig = new AdModel();
+        freshStorage();
         File folder = emptyAppFolder();
         for (File file : new File[]{new File(folder, "a.pdf"), new File(folder, "sub/b.pdf"), new File(folder, "sub/a.pdf"), new File(folder, "notes.txt")}) {
             file.getParentFile().mkdirs();
@@ -101,17 +119,22 @@ public class DocumentsTest {
     @Test
     public void listWaitsForReadPermission() {
         shadowOf(app).denyPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        assertNull(openList().listView.getAdapter());
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE", true);
+        MainActivity list = openList();
+        assertNull(list.listView.getAdapter());
+        assertEquals("Storage permission is needed to list PDF files", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, shadowOf(list).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
-    public void rowShareOffersItsFile() {
+    public void rowShareOffersItsFile() throws Exception {
         MainActivity list = openList();
         row(list, 1).findViewById(R.id.imgShare).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals("Share Pdf Via", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals(Uri.fromFile(list.adapter.files.get(1)), shared);
+        assertTrue(shared.getPath().endsWith("/" + list.adapter.files.get(1).getName()));
+        assertEquals(0, StartTest.shared(shared).length);
     }
 
     @Test

@@ -81,6 +81,15 @@ public class LauncherTest {
     }
 
     @Test
+    public void closedLauncherNoLongerHearsTheUserNode() throws Exception {
+        Files.writeString(new File(folder.getRoot(), "user.json").toPath(), "{}");
+        try (LoopbackDatabase database = new LoopbackDatabase(folder.getRoot())) {
+            Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+            assertNull(LoopbackDatabase.awaitNextScreen());
+        }
+    }
+
+    @Test
     public void refusedNodeOpensStartWithSavedConfig() throws Exception {
         prefs().edit().putString("adMobInter", "saved-inter").commit();
         try (LoopbackDatabase database = new LoopbackDatabase(folder.getRoot())) {

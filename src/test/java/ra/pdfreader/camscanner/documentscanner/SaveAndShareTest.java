@@ -74,6 +74,7 @@ public class SaveAndShareTest {
 
     @Before
     public void openSaveAndShare() throws Exception {
+        DocumentsTest.freshStorage();
         AdModel config = new AdModel();
         config.setAdMobNative("native");
         LauncherActivity.adConfig = config;
@@ -99,12 +100,12 @@ public class SaveAndShareTest {
     }
 
     @Test
-    public void shareAndMailSendTheCachedImage() {
+    public void shareAndMailSendTheCachedImage() throws Exception {
         save.shareButton.performClick();
         Intent chooser = next();
         assertEquals("Share Image using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(new File(image.getPath()).length() > 0);
+        assertTrue(StartTest.shared(image).length > 0);
         save.emailOption.performClick();
         chooser = next();
         assertEquals("Send mail...", chooser.getStringExtra(Intent.EXTRA_TITLE));

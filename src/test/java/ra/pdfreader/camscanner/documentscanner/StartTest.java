@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import ra.pdfreader.camscanner.documentscanner.activity.FinishActivity;
 import ra.pdfreader.camscanner.documentscanner.activity.MainActivity;
@@ -54,7 +56,8 @@ public class StartTest {
     private int closedAds;
 
     @Before
-    public void openStart() {
+    public void openStart() throws Exception {
+        DocumentsTest.freshStorage();
         app = RuntimeEnvironment.getApplication();
         AdModel config = new AdModel();
         config.setAdMobInter("inter");
@@ -77,6 +80,14 @@ public class StartTest {
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The bytes behind a shared link, which is to be a content link that other apps may open. */
+    static byte[] shared(Uri uri) throws Exception {
+        assertEquals("content", uri.getScheme());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(uri)) {
+            return in.readAllBytes();
         }
     }
 
@@ -104,7 +115,9 @@ public class StartTest {
         Intent answer = null;
         if (source == 4) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, pick.getAction());
-            writePicture(new File(((Uri) pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), width, 30);
+            try (OutputStream out = app.getContentResolver().openOutputStream(pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         } else {
             File picture = new File(app.getCacheDir(), "picked.png");
             writePicture(picture, width, 30);
@@ -151,12 +164,12 @@ public class StartTest {
     }
 
     @Test
-    public void shareAppSendsIconAndStoreLink() {
+    public void shareAppSendsIconAndStoreLink() throws Exception {
         shadowOf(app).grantPermissions(PERMISSIONS);
         start.onClickShare(null);
         Intent send = chosen(next());
         assertEquals("https://play.google.com/store/apps/details?id=" + app.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).length() > 0);
+        assertTrue(shared(send.getParcelableExtra(Intent.EXTRA_STREAM)).length > 0);
     }
 
     @Test

@@ -2,6 +2,7 @@ package ra.pdfreader.camscanner.documentscanner.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -71,7 +72,11 @@ public class PolicyActivity extends AppCompatActivity {
                     // Returning false lets the WebView load http and https pages itself.
                     return false;
                 }
-                PolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urlLevel)));
+                try {
+                    PolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urlLevel)));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(PolicyActivity.this, "No app can open this link", 0).show();
+                }
                 return true;
             }
         });

@@ -1,6 +1,7 @@
 package ra.pdfreader.camscanner.documentscanner.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -99,6 +100,19 @@ public class SaveAndShare extends AppCompatActivity {
             e.printStackTrace();
         }
         this.scannedBitmap = BitmapFactory.decodeStream(input);
+        try {
+            if (input != null) {
+                input.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Without a picture there is nothing to share or convert.
+        if (this.scannedBitmap == null) {
+            Toast.makeText(this, "Image could not be opened", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         this.previewImage.setImageBitmap(this.scannedBitmap);
 
         this.shareButton = (TextView) findViewById(R.id.share);
@@ -137,8 +151,9 @@ public class SaveAndShare extends AppCompatActivity {
                 intent.setType("image/*");
                 // The shared text is the store page for this app's own package name.
                 intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + SaveAndShare.this.getPackageName());
-                SaveAndShare.this.sharedUri = Uri.fromFile(file);
+                SaveAndShare.this.sharedUri = FileProvider.getUriForFile(SaveAndShare.this, SaveAndShare.this.getPackageName() + ".fileprovider", file);
                 intent.putExtra("android.intent.extra.STREAM", SaveAndShare.this.sharedUri);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 SaveAndShare.this.startActivity(Intent.createChooser(intent, "Share Image using"));
             }
         });
@@ -147,7 +162,13 @@ public class SaveAndShare extends AppCompatActivity {
             public void onClick(View v) {
                 String sharedTo = "com.example.facebook";
                 // Each tap adds a new image titled "Title" to the device's media store.
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(SaveAndShare.this.getContentResolver(), SaveAndShare.this.scannedBitmap, "Title", (String) null));
+                String inserted = MediaStore.Images.Media.insertImage(SaveAndShare.this.getContentResolver(), SaveAndShare.this.scannedBitmap, "Title", (String) null);
+                // insertImage gives null when the media store refuses the image.
+                if (inserted == null) {
+                    Toast.makeText(SaveAndShare.this, "Image could not be saved", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Uri uri = Uri.parse(inserted);
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("image/*");
                 share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -176,7 +197,8 @@ public class SaveAndShare extends AppCompatActivity {
                 }
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("*/*");
-                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+                share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SaveAndShare.this, SaveAndShare.this.getPackageName() + ".fileprovider", file));
+                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 SaveAndShare.this.startActivity(Intent.createChooser(share, "Send mail..."));
             }
         });
@@ -212,8 +234,8 @@ public class SaveAndShare extends AppCompatActivity {
                 SimpleDateFormat s = new SimpleDateFormat("yyyyMMdd_HHmmss");
                 File file = new File(folder, s.format(new Date()) + ".pdf");
                 file.renameTo(file);
-                try {
-                    document.writeTo(new FileOutputStream(file));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    document.writeTo(out);
                     Toast.makeText(context, "Convert File", Toast.LENGTH_SHORT).show();
                 } catch (IOException e) {
                     e.printStackTrace();

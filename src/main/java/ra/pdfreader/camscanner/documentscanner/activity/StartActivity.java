@@ -1,6 +1,7 @@
 package ra.pdfreader.camscanner.documentscanner.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
@@ -50,6 +51,7 @@ public class StartActivity extends AppCompatActivity {
 
     public InterstitialAd interstitialAd;
     public Uri imageUri;
+    public AlertDialog sourceDialog;
 
     @Override
     public void onActivityResult(int reqCode, int resCode, Intent data) {
@@ -205,9 +207,10 @@ public class StartActivity extends AppCompatActivity {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
-        Uri fromFile = Uri.fromFile(file);
+        Uri fromFile = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
         this.imageUri = fromFile;
         intent.putExtra("android.intent.extra.STREAM", fromFile);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(Intent.createChooser(intent, "Share Image using"));
     }
 
@@ -216,6 +219,7 @@ public class StartActivity extends AppCompatActivity {
         LinearLayout gallery;
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.MyDialog);
         AlertDialog dialog = alertDialog.create();
+        this.sourceDialog = dialog;
         // The dialog must be shown before findViewById below, since its content view exists only
         // after show.
         dialog.setView(LayoutInflater.from(this).inflate(R.layout.delete_playlist, null));
@@ -255,6 +259,7 @@ public class StartActivity extends AppCompatActivity {
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
+            StartActivity.this.sourceDialog.dismiss();
             StartActivity.this.selectedContent = this.option;
             StartActivity startActivity2 = StartActivity.this;
             startActivity2.scanIntent = new Intent(startActivity2, ScanActivity.class);
