@@ -78,7 +78,7 @@ public class PdfListAdapter extends ArrayAdapter<File> {
         fileName = fileuriToStrin;
         fileName = fileuriToStrin.substring(fileuriToStrin.lastIndexOf("/") + 1);
         // Captured per row so each share button sends its own file, not the last bound one.
-        final Uri shareUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", lastFile);
+        final File shareFile = lastFile;
 
 
         // Listeners are replaced on every bind so they match the current position.
@@ -87,7 +87,7 @@ public class PdfListAdapter extends ArrayAdapter<File> {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", shareUri);
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", shareFile));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.TEXT", "caption1");
                 intent.setType("application/pdf");
