@@ -5,12 +5,12 @@ package com.google.firebase;
  */
 public class FirebaseOptions {
     /** The database URL, or null. */
-    public final String c;
+    public final String databaseUrl;
     /** The project id, or null. */
-    public final String g_3;
+    public final String projectId;
 
     public FirebaseOptions(String databaseUrl, String projectId) {
-        this.c = databaseUrl;
-        this.g_3 = projectId;
+        this.databaseUrl = databaseUrl;
+        this.projectId = projectId;
     }
 }

@@ -12,21 +12,26 @@ import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.c.b.a.d.m.q;
-import b.c.d.c_2;
-import b.c.d.m.d_2;
-import b.c.d.m.g;
-import b.c.d.m.r.l;
-import b.c.d.m.r.n;
-import b.c.d.m.r.p0;
-import b.c.d.m.r.t0;
-import b.c.d.m.r.w;
-import b.c.d.m.r.w0.f;
-import b.c.d.m.r.w0.j;
-import b.c.d.m.r.w0.k;
-
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.database.AddEventRegistrationTask;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QuerySpec;
 
 import core.data.UserValueListener;
 import core.data.model.AdModel;
@@ -51,10 +56,10 @@ public class LauncherActivity extends AppCompatActivity {
     public static AdModel adConfig = new AdModel();
 
 
-    public d_2 rootReference;
-    public g database;
+    public DatabaseReference rootReference;
+    public FirebaseDatabase database;
     public InterstitialAd interstitialAd;
-    public b.c.d.m.l userReference;
+    public Query userReference;
     public UserValueListener userListener;
 
 
@@ -81,96 +86,96 @@ public class LauncherActivity extends AppCompatActivity {
         // Assigned only after every field is filled, so no reader sees a half-built config.
         adConfig = adConfiga;
         // Resolve the database URL, falling back to the project's default instance
-        c_2 app = c_2.b();
-        app.a();
-        String databaseUrl = app.c.c;
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        String databaseUrl = app.options.databaseUrl;
         if (databaseUrl == null) {
-            app.a();
-            if (app.c.g_3 == null) {
-                throw new b.c.d.m.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            app.checkNotDeleted();
+            if (app.options.projectId == null) {
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
-            app.a();
-            databaseUrl = builder.append(app.c.g_3).append("-default-rtdb.firebaseio.com").toString();
+            app.checkNotDeleted();
+            databaseUrl = builder.append(app.options.projectId).append("-default-rtdb.firebaseio.com").toString();
         }
-        g instance;
+        FirebaseDatabase instance;
         // Lookup runs under the class lock so concurrent callers get the same instance for one
         // URL.
-        synchronized (g.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new b.c.d.m.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            q.k(app, "Provided FirebaseApp must not be null.");
-            app.a();
-            b.c.d.m.h component = app.d.a(b.c.d.m.h.class);
-            q.k(component, "Firebase Database component is not present.");
-            f parsedUrl = j.c(databaseUrl);
+            Preconditions.checkNotNull(app, "Provided FirebaseApp must not be null.");
+            app.checkNotDeleted();
+            FirebaseDatabaseComponent component = app.componentRuntime.get(FirebaseDatabaseComponent.class);
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+            ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
             // The URL must name the database root; any path part is rejected rather than ignored.
-            if (!parsedUrl.b.isEmpty()) {
-                throw new b.c.d.m.c_2("Specified Database URL '" + databaseUrl
+            if (!parsedUrl.path.isEmpty()) {
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
-                        + parsedUrl.b.toString());
+                        + parsedUrl.path.toString());
             }
-            instance = component.a(parsedUrl.a);
+            instance = component.get(parsedUrl.repoUrl);
         }
         this.database = instance;
         // The repo is created lazily once per instance; the lock keeps two callers from creating
         // it twice.
         synchronized (instance) {
-            if (instance.c == null) {
-                Objects.requireNonNull(instance.a);
-                instance.c = w.a(instance.b, instance.a, instance);
+            if (instance.repo == null) {
+                Objects.requireNonNull(instance.repoUrl);
+                instance.repo = RepoManager.createRepo(instance.app, instance.repoUrl, instance);
             }
         }
-        this.rootReference = new d_2(instance.c, l.f);
+        this.rootReference = new DatabaseReference(instance.repo, Path.EMPTY_PATH);
         FirebaseAnalytics.getInstance(this);
-        b.c.d.m.l ref = this.rootReference;
+        Query ref = this.rootReference;
         Objects.requireNonNull(ref);
-        l mPath = ref.b_4;
+        Path mPath = ref.path;
         // A root reference only needs the child name validated as a root child; otherwise as an
         // ordinary child.
         if (mPath.isEmpty()) {
-            k.b("user");
+            Validation.validateRootPathString("user");
         } else {
-            k.a("user");
+            Validation.validatePathString("user");
         }
         // Listen for value changes on the "user" node
-        l userPath = ref.b_4.m(new l("user"));
-        n repo = ref.a;
-        b.c.d.m.l userReference = new d_2(repo, userPath);
+        Path userPath = ref.path.child(new Path("user"));
+        Repo repo = ref.repo;
+        Query userReference = new DatabaseReference(repo, userPath);
         UserValueListener listener = new UserValueListener(this);
         // Kept so that onDestroy can remove the listener again.
         this.userReference = userReference;
         this.userListener = listener;
-        p0 registration = new p0(repo, listener, new b.c.d.m.r.x0.k(userPath, userReference.c));
-        t0 eventManager = t0.b;
+        ValueEventRegistration registration = new ValueEventRegistration(repo, listener, new QuerySpec(userPath, userReference.params));
+        ZombieEventManager eventManager = ZombieEventManager.instance;
         // The registration is filed under its own key and, for non-default queries, also under the
         // default query key, so removal can find it either way.
-        synchronized (eventManager.a) {
-            List<b.c.d.m.r.j> registrations = eventManager.a.get(registration);
+        synchronized (eventManager.globalEventRegistrations) {
+            List<EventRegistration> registrations = eventManager.globalEventRegistrations.get(registration);
             if (registrations == null) {
                 registrations = new ArrayList<>();
-                eventManager.a.put(registration, registrations);
+                eventManager.globalEventRegistrations.put(registration, registrations);
             }
             registrations.add(registration);
-            if (!registration.e().b()) {
-                b.c.d.m.r.j defaultRegistration = registration.a(b.c.d.m.r.x0.k.a(registration.e().a));
-                List<b.c.d.m.r.j> defaultRegistrations = eventManager.a.get(defaultRegistration);
+            if (!registration.getQuerySpec().isDefault()) {
+                EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.getQuerySpec().path));
+                List<EventRegistration> defaultRegistrations = eventManager.globalEventRegistrations.get(defaultRegistration);
                 if (defaultRegistrations == null) {
                     defaultRegistrations = new ArrayList<>();
-                    eventManager.a.put(defaultRegistration, defaultRegistrations);
+                    eventManager.globalEventRegistrations.put(defaultRegistration, defaultRegistrations);
                 }
                 defaultRegistrations.add(registration);
             }
             // A registration may be attached to only one event manager; these checks fail if it is
             // already owned.
-            registration.c = true;
-            j.b(!registration.g(), "");
-            j.b(registration.b_4 == null, "");
-            registration.b_4 = eventManager;
+            registration.isUserInitiated = true;
+            Utilities.hardAssert(!registration.isZombied(), "");
+            Utilities.hardAssert(registration.eventManager == null, "");
+            registration.eventManager = eventManager;
         }
         // The listener is added on the repo's own queue, after the bookkeeping above is complete.
-        userReference.a.l(new b.c.d.m.k(userReference, registration));
+        userReference.repo.scheduleNow(new AddEventRegistrationTask(userReference, registration));
         // Without a connection, go on to the start screen after a short delay
         NetworkInfo activeNetworkInfo = ((ConnectivityManager)
                 getSystemService(CONNECTIVITY_SERVICE))

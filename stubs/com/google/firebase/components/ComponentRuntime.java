@@ -1,19 +1,19 @@
 package com.google.firebase.components;
 
-import b.c.d.c_2;
-import b.c.d.m.h;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabaseComponent;
 
 /**
  * Stand-in for the Firebase Realtime Database client (no such package is served): the app's components; the database component is the only one.
  */
 public class ComponentRuntime {
-    private final h database;
+    private final FirebaseDatabaseComponent database;
 
-    public ComponentRuntime(c_2 app) {
-        this.database = new h(app);
+    public ComponentRuntime(FirebaseApp app) {
+        this.database = new FirebaseDatabaseComponent(app);
     }
 
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         return type.isInstance(database) ? type.cast(database) : null;
     }
 }

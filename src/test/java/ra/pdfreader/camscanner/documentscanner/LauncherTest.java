@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import b.f.h2;
 
+import com.google.firebase.database.DatabaseException;
 import com.scanlibrary.LauncherActivity;
 
 import org.junit.After;
@@ -124,14 +125,14 @@ public class LauncherTest {
 
     @Test
     public void databaseUrlErrors() {
-        b.c.d.m.c_2 noUrl = assertThrows(b.c.d.m.c_2.class, () -> Robolectric.buildActivity(LauncherActivity.class).setup());
+        DatabaseException noUrl = assertThrows(DatabaseException.class, () -> Robolectric.buildActivity(LauncherActivity.class).setup());
         assertTrue(noUrl.getMessage().contains("Can't determine Firebase Database URL"));
         System.setProperty("firebase.database.url", "http://127.0.0.1:9/users");
-        b.c.d.m.c_2 withPath = assertThrows(b.c.d.m.c_2.class, () -> Robolectric.buildActivity(LauncherActivity.class).setup());
+        DatabaseException withPath = assertThrows(DatabaseException.class, () -> Robolectric.buildActivity(LauncherActivity.class).setup());
         assertTrue(withPath.getMessage().contains("includes a path: /users"));
         System.clearProperty("firebase.database.url");
         System.setProperty("firebase.project.id", "demo");
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        assertEquals("https://demo-default-rtdb.firebaseio.com", launcher.database.a);
+        assertEquals("https://demo-default-rtdb.firebaseio.com", launcher.database.repoUrl);
     }
 }

@@ -1,11 +1,11 @@
-package b.c.b.a.d.m;
+package com.google.android.gms.common.internal;
 
 /**
  * Stand-in for the Firebase Realtime Database client (no such package is served): precondition checks.
  */
-public final class q {
+public final class Preconditions {
     /** Returns the reference, or throws NullPointerException with the message when it is null. */
-    public static <T> T k(T reference, Object message) {
+    public static <T> T checkNotNull(T reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }

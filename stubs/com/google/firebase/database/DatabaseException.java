@@ -1,10 +1,10 @@
-package b.c.d.m;
+package com.google.firebase.database;
 
 /**
  * Stand-in for the Firebase Realtime Database client (no such package is served): DatabaseException.
  */
-public class c_2 extends RuntimeException {
-    public c_2(String message) {
+public class DatabaseException extends RuntimeException {
+    public DatabaseException(String message) {
         super(message);
     }
 }

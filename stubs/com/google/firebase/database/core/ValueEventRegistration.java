@@ -1,31 +1,32 @@
-package b.c.d.m.r;
+package com.google.firebase.database.core;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /**
  * Stand-in for the Firebase Realtime Database client (no such package is served): a value listener's registration.
  */
-public class p0 extends j {
-    public final n repo;
+public class ValueEventRegistration extends EventRegistration {
+    public final Repo repo;
     public final ValueEventListener listener;
-    public final b.c.d.m.r.x0.k spec;
+    public final QuerySpec spec;
 
-    public p0(n repo, ValueEventListener listener, b.c.d.m.r.x0.k spec) {
+    public ValueEventRegistration(Repo repo, ValueEventListener listener, QuerySpec spec) {
         this.repo = repo;
         this.listener = listener;
         this.spec = spec;
     }
 
     @Override
-    public b.c.d.m.r.x0.k e() {
+    public QuerySpec getQuerySpec() {
         return spec;
     }
 
     @Override
-    public j a(b.c.d.m.r.x0.k spec) {
-        return new p0(repo, listener, spec);
+    public EventRegistration clone(QuerySpec spec) {
+        return new ValueEventRegistration(repo, listener, spec);
     }
 
     @Override

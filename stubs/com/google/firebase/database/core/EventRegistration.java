@@ -1,29 +1,30 @@
-package b.c.d.m.r;
+package com.google.firebase.database.core;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.core.view.QuerySpec;
 
 /**
  * Stand-in for the Firebase Realtime Database client (no such package is served): an event registration.
  */
-public abstract class j {
+public abstract class EventRegistration {
     /** Whether the user added it. */
-    public boolean c;
+    public boolean isUserInitiated;
     /** The event manager that owns it, once filed. */
-    public t0 b_4;
+    public ZombieEventManager eventManager;
 
     /** Whether it was removed. */
-    public boolean d;
+    public boolean zombied;
 
-    public boolean g() {
-        return d;
+    public boolean isZombied() {
+        return zombied;
     }
 
     /** The query it listens to. */
-    public abstract b.c.d.m.r.x0.k e();
+    public abstract QuerySpec getQuerySpec();
 
     /** The same listener on another query. */
-    public abstract j a(b.c.d.m.r.x0.k spec);
+    public abstract EventRegistration clone(QuerySpec spec);
 
     public abstract void fireEvent(DataSnapshot snapshot);
 

@@ -1,4 +1,4 @@
-package b.c.d.m.r;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -22,9 +22,9 @@ import java.util.concurrent.Executors;
  * registration is answered through the database's REST form, GET &lt;url&gt;&lt;path&gt;.json, and
  * delivered on the main looper unless the registration was removed by then.
  */
-public class n {
+public class Repo {
     /** The database root URL. */
-    public final String a;
+    public final String repoUrl;
 
     private final ExecutorService queue = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "database-repo");
@@ -33,12 +33,12 @@ public class n {
     });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public n(String repoUrl) {
-        this.a = repoUrl;
+    public Repo(String repoUrl) {
+        this.repoUrl = repoUrl;
     }
 
     /** Runs the task on the repo's queue. */
-    public void l(Runnable task) {
+    public void scheduleNow(Runnable task) {
         queue.execute(task);
     }
 
@@ -46,9 +46,9 @@ public class n {
      * Fetches the registration's node. An HTTP error status or a malformed answer cancels the
      * registration; an unreachable server delivers nothing, as a client waits for its connection.
      */
-    public void a(j registration) {
+    public void addEventCallback(EventRegistration registration) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(a + registration.e().a + ".json").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(repoUrl + registration.getQuerySpec().path + ".json").openConnection();
             int status = connection.getResponseCode();
             if (status >= 400) {
                 cancel(registration, new DatabaseError(status, connection.getResponseMessage()));
@@ -61,7 +61,7 @@ public class n {
             try {
                 DataSnapshot snapshot = new DataSnapshot(new JSONTokener(body.toString("UTF-8")).nextValue());
                 mainHandler.post(() -> {
-                    if (!registration.g()) {
+                    if (!registration.isZombied()) {
                         registration.fireEvent(snapshot);
                     }
                 });
@@ -73,9 +73,9 @@ public class n {
         }
     }
 
-    private void cancel(j registration, DatabaseError error) {
+    private void cancel(EventRegistration registration, DatabaseError error) {
         mainHandler.post(() -> {
-            if (!registration.g()) {
+            if (!registration.isZombied()) {
                 registration.fireCancelEvent(error);
             }
         });

@@ -1,4 +1,4 @@
-package b.c.d.m.r;
+package com.google.firebase.database.core;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * Stand-in for the Firebase Realtime Database client (no such package is served): a database path.
  */
-public class l {
+public class Path {
     /** The root path. */
-    public static final l f = new l("");
+    public static final Path EMPTY_PATH = new Path("");
 
     private final List<String> segments = new ArrayList<>();
 
-    public l(String path) {
+    public Path(String path) {
         for (String segment : path.split("/")) {
             if (!segment.isEmpty()) {
                 segments.add(segment);
@@ -25,8 +25,8 @@ public class l {
     }
 
     /** This path followed by the child path. */
-    public l m(l child) {
-        l path = new l("");
+    public Path child(Path child) {
+        Path path = new Path("");
         path.segments.addAll(segments);
         path.segments.addAll(child.segments);
         return path;

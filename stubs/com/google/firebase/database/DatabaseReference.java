@@ -1,0 +1,13 @@
+package com.google.firebase.database;
+
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+
+/**
+ * Stand-in for the Firebase Realtime Database client (no such package is served): DatabaseReference.
+ */
+public class DatabaseReference extends Query {
+    public DatabaseReference(Repo repo, Path path) {
+        super(repo, path);
+    }
+}
