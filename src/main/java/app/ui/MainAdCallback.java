@@ -2,12 +2,15 @@ package app.ui;
 
 import android.widget.FrameLayout;
 
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
 import ra.pdfreader.camscanner.documentscanner.activity.MainActivity;
 
 /**
- * On event c it empties the ad container; the other callbacks do nothing.
+ * When the banner fails to load it empties the ad container; the other callbacks do nothing.
  */
-public class MainAdCallback implements b.e.e.e2.a_2 {
+public class MainAdCallback implements BannerListener {
 
 	public final MainActivity activity;
 	public final FrameLayout container;
@@ -18,7 +21,7 @@ public class MainAdCallback implements b.e.e.e2.a_2 {
 	}
 
 	@Override
-	public void c(b.e.e.c2.c_2 event) {
+	public void onBannerAdLoadFailed(IronSourceError error) {
 		// The callback may arrive off the main thread, so the view change is posted to it.
 		activity.runOnUiThread(new Runnable() {
 			@Override

@@ -2,12 +2,15 @@ package app.ui;
 
 import android.widget.FrameLayout;
 
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
 import ra.pdfreader.camscanner.documentscanner.activity.StartActivity;
 
 /**
- * On event c it empties the start screen's ad container; the other callbacks do nothing.
+ * When the banner fails to load it empties the start screen's ad container; the other callbacks do nothing.
  */
-public class StartAdCallback implements b.e.e.e2.a_2 {
+public class StartAdCallback implements BannerListener {
 
     public final StartActivity activity;
     public final FrameLayout container;
@@ -18,7 +21,7 @@ public class StartAdCallback implements b.e.e.e2.a_2 {
     }
 
     @Override
-    public void c(b.e.e.c2.c_2 event) {
+    public void onBannerAdLoadFailed(IronSourceError error) {
         // The callback may arrive off the main thread, so clearing is posted to the UI thread.
         activity.runOnUiThread(new Runnable() {
             @Override

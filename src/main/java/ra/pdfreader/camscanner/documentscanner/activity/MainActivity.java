@@ -16,11 +16,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.e.e.i0;
-import b.e.e.l0;
-import b.e.e.m0;
-import b.e.e.v;
 import b.g.i;
+
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.IronSourceObject;
 
 import app.ui.MainAdCallback;
 import app.ui.MainBackClickListener;
@@ -70,15 +71,15 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        v mBannerSize = v.d;
-        b.c.b.b.a_2.q0(this, "YOUR_APP_KEY", i0.BANNER);
+        ISBannerSize mBannerSize = ISBannerSize.d;
+        IronSource.init(this, "YOUR_APP_KEY", IronSource.AD_UNIT.BANNER);
         FrameLayout bannerView = (FrameLayout) findViewById(R.id.bannerContainer);
-        l0 bannerViewAd = b.c.b.b.a_2.u(this, mBannerSize);
+        IronSourceBannerLayout bannerViewAd = IronSource.createBanner(this, mBannerSize);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Index 0 makes the banner the container's
         // first child.
         bannerView.addView(bannerViewAd, 0, new FrameLayout.LayoutParams(-1, -2));
         bannerViewAd.setBannerListener(new MainAdCallback(this, bannerView));
-        m0.c_2.a.p(bannerViewAd, "");
+        IronSourceObject.InstanceHolder.INSTANCE.loadBanner(bannerViewAd, "");
         this.listView = (ListView) findViewById(R.id.lv_pdf);
         this.currentDirectory = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
         AppCompatCheckBox cbAll = (AppCompatCheckBox) findViewById(R.id.cbAll);

@@ -19,13 +19,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.e.e.i0;
-import b.e.e.l0;
-import b.e.e.m0;
-import b.e.e.v;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.IronSourceObject;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -145,14 +144,14 @@ public class StartActivity extends AppCompatActivity {
         }
         // Loads right away so an ad may be ready by the first click that shows one.
         loadInterstitialAd();
-        b.c.b.b.a_2.q0(this, "YOUR_APP_KEY", i0.BANNER);
+        IronSource.init(this, "YOUR_APP_KEY", IronSource.AD_UNIT.BANNER);
         FrameLayout bannerLayout = findViewById(R.id.bannerContainer);
-        l0 helper = b.c.b.b.a_2.u(this, v.e);
+        IronSourceBannerLayout helper = IronSource.createBanner(this, ISBannerSize.e);
         // Index 0 puts the banner first in the container; -1 and -2 are MATCH_PARENT width and
         // WRAP_CONTENT height.
         bannerLayout.addView(helper, 0, new FrameLayout.LayoutParams(-1, -2));
         helper.setBannerListener(new StartAdCallback(this, bannerLayout));
-        m0.c_2.a.p(helper, "");
+        IronSourceObject.InstanceHolder.INSTANCE.loadBanner(helper, "");
     }
 
     @Override // android.app.Activity

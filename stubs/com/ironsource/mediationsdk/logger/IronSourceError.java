@@ -1,13 +1,13 @@
-package b.e.e.c2;
+package com.ironsource.mediationsdk.logger;
 
 /**
  * Stand-in for the IronSource SDK (not served from Maven Central): an error.
  */
-public class c_2 {
+public class IronSourceError {
     public final int code;
     public final String message;
 
-    public c_2(int code, String message) {
+    public IronSourceError(int code, String message) {
         this.code = code;
         this.message = message;
     }
