@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.b.a.g.a.g4;
-
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
@@ -52,22 +50,20 @@ public final class ExitNativeAdLoader implements NativeContentAd.OnContentAdLoad
 		((TextView) adView.getBodyView()).setText(nativeContentAd.getBody());
 		((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
 		((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
-		//CAST
-		g4 nativeAd = (g4) nativeContentAd;
 		// 画像の読み込み
-		List<NativeAd.Image> images = nativeAd.b_4;
+		List<NativeAd.Image> images = nativeContentAd.getImages();
 		// Only the first image is shown; with none, the image view keeps its layout content.
 		if (images.size() > 0) {
 			((ImageView) adView.getImageView())
 					.setImageDrawable(images.get(0).getDrawable());
 		}
 		// Without a logo the view stays INVISIBLE, keeping its space so the layout does not shift.
-		if (nativeAd.c == null) {
+		if (nativeContentAd.getLogo() == null) {
 			// AdMobロゴ
 			adView.getLogoView().setVisibility(View.INVISIBLE);
 		} else {
 			((ImageView) adView.getLogoView())
-					.setImageDrawable(nativeAd.c.b_4);
+					.setImageDrawable(nativeContentAd.getLogo().getDrawable());
 			adView.getLogoView().setVisibility(View.VISIBLE);
 		}
 		// 広告のコールバックをプロパティとして設定

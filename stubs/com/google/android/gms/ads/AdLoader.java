@@ -2,8 +2,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import b.c.b.a.g.a.g4;
-
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeContentAd;
 
@@ -22,7 +20,7 @@ public class AdLoader {
         if (!AdRequest.canServe(builder.adUnitId)) {
             builder.adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
         } else if (builder.contentAdListener != null) {
-            builder.contentAdListener.onContentAdLoaded(new g4("Test Ad", "A plain test ad from the AdMob stand-in.", "Open", "Test Advertiser"));
+            builder.contentAdListener.onContentAdLoaded(new TestContentAd("Test Ad", "A plain test ad from the AdMob stand-in.", "Open", "Test Advertiser"));
         }
     }
 

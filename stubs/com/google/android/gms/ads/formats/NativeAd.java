@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable;
 public abstract class NativeAd {
     /** An image of the ad. */
     public static class Image {
-        public Drawable b_4;
+        public Drawable drawable;
 
         public Drawable getDrawable() {
-            return b_4;
+            return drawable;
         }
     }
 }

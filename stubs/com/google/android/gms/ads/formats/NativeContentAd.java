@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.formats;
 
+import java.util.List;
+
 /**
  * Stand-in for the AdMob SDK (Google Mobile Ads, not served from Maven Central): a native content ad.
  */
@@ -11,6 +13,10 @@ public abstract class NativeContentAd extends NativeAd {
     public abstract CharSequence getCallToAction();
 
     public abstract CharSequence getAdvertiser();
+
+    public abstract List<NativeAd.Image> getImages();
+
+    public abstract NativeAd.Image getLogo();
 
     public interface OnContentAdLoadedListener {
         void onContentAdLoaded(NativeContentAd ad);

@@ -1,4 +1,4 @@
-package b.c.b.a.g.a;
+package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeContentAd;
@@ -7,17 +7,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AdMob SDK (Google Mobile Ads, not served from Maven Central): the loaded content ad: texts, images b_4 and logo c.
+ * Stand-in for the AdMob SDK (Google Mobile Ads, not served from Maven Central): the loaded test content ad: texts, no images and no logo.
  */
-public class g4 extends NativeContentAd {
-    public final List<NativeAd.Image> b_4 = new ArrayList<>();
-    public NativeAd.Image c;
+class TestContentAd extends NativeContentAd {
+    private final List<NativeAd.Image> images = new ArrayList<>();
     private final String headline;
     private final String body;
     private final String callToAction;
     private final String advertiser;
 
-    public g4(String headline, String body, String callToAction, String advertiser) {
+    TestContentAd(String headline, String body, String callToAction, String advertiser) {
         this.headline = headline;
         this.body = body;
         this.callToAction = callToAction;
@@ -42,5 +41,15 @@ public class g4 extends NativeContentAd {
     @Override
     public CharSequence getAdvertiser() {
         return advertiser;
+    }
+
+    @Override
+    public List<NativeAd.Image> getImages() {
+        return images;
+    }
+
+    @Override
+    public NativeAd.Image getLogo() {
+        return null;
     }
 }
