@@ -4,57 +4,55 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import b.b.a.a.d_2;
-import b.b.a.a.h.c_2;
-import b.b.a.a.j.a_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 /**
  * Stand-in for the PDF viewer library (a renderer, not rebuilt): the viewer holds the settings it is given and the path it was
  * asked to open, and draws nothing.
  */
 public class PDFView extends RelativeLayout {
-    public final d_2 i;
-    /** The gesture setting handed to the gesture handler. */
-    public boolean J;
-    /** Whether annotations are rendered. */
-    public boolean N;
-    public Object onDrawListener;
-    public b.b.a.a.h.d_2 onPageChangeListener;
-    public Object onErrorListener;
-    public int defaultPage;
+    public final DragPinchManager dragPinchManager;
     public boolean swipeVertical;
-    public a_2 scrollHandle;
+    /** Whether annotations are rendered. */
+    public boolean annotationRendering;
+    public Object onDrawListener;
+    public OnPageChangeListener onPageChangeListener;
+    public Object onPageScrollListener;
+    public int defaultPage;
+    public DefaultScrollHandle scrollHandle;
     public String path;
     public String password;
-    public c_2 onLoadCompleteListener;
+    public OnLoadCompleteListener onLoadCompleteListener;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.i = new d_2(context);
+        this.dragPinchManager = new DragPinchManager(context);
     }
 
-    public static void a(PDFView view, Object onDrawListener) {
-        view.onDrawListener = onDrawListener;
+    public void setOnDrawListener(Object onDrawListener) {
+        this.onDrawListener = onDrawListener;
     }
 
-    public static void b(PDFView view, b.b.a.a.h.d_2 onPageChangeListener) {
-        view.onPageChangeListener = onPageChangeListener;
+    public void setOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
+        this.onPageChangeListener = onPageChangeListener;
     }
 
-    public static void c(PDFView view, Object onErrorListener) {
-        view.onErrorListener = onErrorListener;
+    public void setOnPageScrollListener(Object onPageScrollListener) {
+        this.onPageScrollListener = onPageScrollListener;
     }
 
-    public static void d(PDFView view, int defaultPage) {
-        view.defaultPage = defaultPage;
+    public void setDefaultPage(int defaultPage) {
+        this.defaultPage = defaultPage;
     }
 
-    public static void e(PDFView view, a_2 scrollHandle) {
-        view.scrollHandle = scrollHandle;
+    public void setScrollHandle(DefaultScrollHandle scrollHandle) {
+        this.scrollHandle = scrollHandle;
     }
 
     /** Forgets the open document before another is loaded. */
-    public void n() {
+    public void recycle() {
         this.path = null;
     }
 
@@ -63,7 +61,7 @@ public class PDFView extends RelativeLayout {
     }
 
     /** Opens the document at the path. */
-    public void j(String path, boolean fromAsset, String password, c_2 onLoadCompleteListener, Object pageRenderListener, Object renderErrorListener) {
+    public void load(String path, boolean isAsset, String password, OnLoadCompleteListener onLoadCompleteListener, Object onErrorListener, int[] userPages) {
         this.path = path;
         this.password = password;
         this.onLoadCompleteListener = onLoadCompleteListener;

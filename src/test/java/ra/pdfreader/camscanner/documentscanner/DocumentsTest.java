@@ -19,9 +19,9 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.FileProvider;
 
-import b.h.a.a_2.a_3;
-
+import com.github.barteksc.pdfviewer.exception.FileNotFoundException;
 import com.scanlibrary.LauncherActivity;
+import com.shockwave.pdfium.PdfDocument;
 
 import core.data.model.AdModel;
 
@@ -168,7 +168,7 @@ public class DocumentsTest {
         assertEquals(list.adapter.files.get(1).getAbsolutePath(), viewer.pdfView.path);
         assertEquals(0, viewer.pdfView.defaultPage);
         list.adapter.files.get(1).delete();
-        assertThrows(b.b.a.a.g.a_2.class, () -> Robolectric.buildActivity(PdfActivity.class, open).setup());
+        assertThrows(FileNotFoundException.class, () -> Robolectric.buildActivity(PdfActivity.class, open).setup());
         list.onActivityResult(99, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
         assertTrue(list.isFinishing());
@@ -176,10 +176,10 @@ public class DocumentsTest {
 
     @Test
     public void outlineWalkReachesNestedBookmarks() {
-        a_3 root = new a_3();
-        a_3 child = new a_3();
-        child.a.add(new a_3());
-        root.a.add(child);
+        PdfDocument.Bookmark root = new PdfDocument.Bookmark();
+        PdfDocument.Bookmark child = new PdfDocument.Bookmark();
+        child.getChildren().add(new PdfDocument.Bookmark());
+        root.getChildren().add(child);
         Robolectric.buildActivity(PdfActivity.class).get().addOutlineItems(Collections.singletonList(root), "");
     }
 }

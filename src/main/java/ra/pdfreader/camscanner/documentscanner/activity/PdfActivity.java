@@ -4,10 +4,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 
-import b.b.a.a.h.c_2;
-import b.b.a.a.h.d_2;
-
+import com.github.barteksc.pdfviewer.DragPinchManager;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.exception.FileNotFoundException;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.shockwave.pdfium.PdfDocument;
 
 import java.io.File;
 import java.util.List;
@@ -15,16 +18,16 @@ import java.util.Objects;
 
 import ra.pdfreader.camscanner.documentscanner.R;
 
-public class PdfActivity extends AppCompatActivity implements d_2, c_2 {
+public class PdfActivity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener {
     public String fileName;
     public PDFView pdfView;
     public Integer defaultPage = 0;
     public int position = -1;
 
-    public void addOutlineItems(List<b.h.a.a_2.a_3> bookmarks, String indent) {
-        for (b.h.a.a_2.a_3 bookmark : bookmarks) {
-            if (!bookmark.a.isEmpty()) {
-                addOutlineItems(bookmark.a, indent + "-");
+    public void addOutlineItems(List<PdfDocument.Bookmark> bookmarks, String indent) {
+        for (PdfDocument.Bookmark bookmark : bookmarks) {
+            if (bookmark.hasChildren()) {
+                addOutlineItems(bookmark.getChildren(), indent + "-");
             }
         }
     }
@@ -44,25 +47,25 @@ public class PdfActivity extends AppCompatActivity implements d_2, c_2 {
         // A file removed since the scan makes the activity throw here, before the viewer is
         // touched.
         if (!file.exists()) {
-            throw new b.b.a.a.g.a_2(file.getAbsolutePath() + " does not exist.");
+            throw new FileNotFoundException(file.getAbsolutePath() + " does not exist.");
         }
         String path = file.getAbsolutePath();
         // defaultPage is 0, so the document opens on its first page.
         Integer page = this.defaultPage;
-        b.b.a.a.j.a_2 viewHandle = new b.b.a.a.j.a_2(this);
+        DefaultScrollHandle viewHandle = new DefaultScrollHandle(this);
         // Configure the viewer, then load the document from its path
-        viewer.n();
-        PDFView.a(viewer, null);
-        PDFView.b(viewer, this);
-        PDFView.c(viewer, null);
-        b.b.a.a.d_2 gestureHandler = viewer.i;
-        gestureHandler.g = true;
-        gestureHandler.e.setOnDoubleTapListener(gestureHandler);
-        PDFView.d(viewer, page.intValue());
+        viewer.recycle();
+        viewer.setOnDrawListener(null);
+        viewer.setOnPageChangeListener(this);
+        viewer.setOnPageScrollListener(null);
+        DragPinchManager gestureHandler = viewer.dragPinchManager;
+        gestureHandler.swipeEnabled = true;
+        gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
+        viewer.setDefaultPage(page.intValue());
         viewer.setSwipeVertical(true);
-        viewer.N = true;
-        PDFView.e(viewer, viewHandle);
-        viewer.i.h = viewer.J;
-        viewer.j(path, false, null, this, null, null);
+        viewer.annotationRendering = true;
+        viewer.setScrollHandle(viewHandle);
+        viewer.dragPinchManager.swipeVertical = viewer.swipeVertical;
+        viewer.load(path, false, null, this, null, null);
     }
 }

@@ -1,7 +1,7 @@
-package b.b.a.a.h;
+package com.github.barteksc.pdfviewer.listener;
 
 /**
  * Stand-in for the PDF viewer library (a renderer, not rebuilt): the listener told when the page changes.
  */
-public interface d_2 {
+public interface OnPageChangeListener {
 }

@@ -1,14 +1,14 @@
-package b.b.a.a.j;
+package com.github.barteksc.pdfviewer.scroll;
 
 import android.content.Context;
 
 /**
  * Stand-in for the PDF viewer library (a renderer, not rebuilt): the default scroll handle.
  */
-public class a_2 {
+public class DefaultScrollHandle {
     public final Context context;
 
-    public a_2(Context context) {
+    public DefaultScrollHandle(Context context) {
         this.context = context;
     }
 }

@@ -1,7 +1,7 @@
-package b.b.a.a.h;
+package com.github.barteksc.pdfviewer.listener;
 
 /**
  * Stand-in for the PDF viewer library (a renderer, not rebuilt): the listener told when a document has loaded.
  */
-public interface c_2 {
+public interface OnLoadCompleteListener {
 }
