@@ -15,9 +15,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.f.h2;
-
 import com.google.firebase.database.DatabaseException;
+import com.onesignal.OneSignal;
 import com.scanlibrary.LauncherActivity;
 
 import org.junit.After;
@@ -57,7 +56,7 @@ public class LauncherTest {
     public void appStartInitsSdksAndShowsLauncher() throws Exception {
         try (LoopbackDatabase database = new LoopbackDatabase(folder.getRoot())) {
             assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
-            assertEquals(h2.n.Notification, h2.builder.displayOption);
+            assertEquals(OneSignal.OSInFocusDisplayOption.Notification, OneSignal.builder.displayOption);
             LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
             ViewGroup content = launcher.findViewById(android.R.id.content);
             assertEquals("Document Scanner", ((TextView) content.getChildAt(0)).getText().toString());

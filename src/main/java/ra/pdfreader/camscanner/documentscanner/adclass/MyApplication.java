@@ -6,10 +6,9 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import b.f.h2;
-
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdSize;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application {
     public static final int defaultValue = 0;
@@ -35,12 +34,12 @@ public class MyApplication extends Application {
         super.onCreate();
         // Audience Network is set up once per process, before any activity asks for ads.
         AudienceNetworkAds.initialize(this);
-        h2.g builder = h2.G(this);
+        OneSignal.Builder builder = OneSignal.startInit(this);
         builder.a(false);
-        builder.c(h2.n.Notification);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
         builder.e(true);
         builder.b(true);
-        builder.d();
+        builder.init();
     }
 
     @Override // android.app.Application

@@ -1,32 +1,33 @@
-package b.f;
+package com.onesignal;
 
 import android.content.Context;
 
 /**
- * Stand-in for the OneSignal push SDK (not served from Maven Central): keeps the settings it is
- * given; nothing is sent here.
+ * Stand-in for the OneSignal push SDK: keeps the settings it is given; nothing is sent here. The
+ * served SDK registers the device with push servers that can't be had here, and the setters a, b
+ * and e that the app calls can't be matched to its builder's by their use.
  */
-public class h2 {
-    public static g builder;
+public class OneSignal {
+    public static Builder builder;
 
     /** Starts the settings for the app. */
-    public static g G(Context context) {
-        return new g(context);
+    public static Builder startInit(Context context) {
+        return new Builder(context);
     }
 
     /** How notifications show while the app is in front. */
-    public enum n {
+    public enum OSInFocusDisplayOption {
         Notification
     }
 
-    public static class g {
+    public static class Builder {
         public final Context context;
         public boolean autoPromptLocation;
-        public n displayOption;
+        public OSInFocusDisplayOption displayOption;
         public boolean unsubscribeWhenNotificationsDisabled;
         public boolean fromManifest;
 
-        g(Context context) {
+        Builder(Context context) {
             this.context = context;
         }
 
@@ -34,7 +35,7 @@ public class h2 {
             this.autoPromptLocation = autoPromptLocation;
         }
 
-        public void c(n displayOption) {
+        public void inFocusDisplaying(OSInFocusDisplayOption displayOption) {
             this.displayOption = displayOption;
         }
 
@@ -47,7 +48,7 @@ public class h2 {
         }
 
         /** Finishes the settings: the app's push settings are these. */
-        public void d() {
+        public void init() {
             builder = this;
         }
     }
