@@ -19,9 +19,9 @@ public class PdfItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int y, long id) {
-		Intent voice = new Intent(activity.getApplicationContext(), PdfActivity.class);
-		voice.putExtra("position", y);
-		activity.startActivityForResult(voice, 99);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Intent intent = new Intent(activity.getApplicationContext(), PdfActivity.class);
+		intent.putExtra("position", position);
+		activity.startActivityForResult(intent, 99);
 	}
 }

@@ -19,6 +19,8 @@ import android.widget.FrameLayout;
 
 import androidx.core.content.FileProvider;
 
+import b.g.AppFolder;
+
 import com.github.barteksc.pdfviewer.exception.FileNotFoundException;
 import com.scanlibrary.LauncherActivity;
 import com.shockwave.pdfium.PdfDocument;
@@ -59,12 +61,12 @@ public class DocumentsTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        b.g.i.b = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DocumentScanner";
+        AppFolder.path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DocumentScanner";
     }
 
     /** Empties the app folder, the list that earlier screens filled included. */
     static File emptyAppFolder() {
-        File folder = new File(b.g.i.b);
+        File folder = new File(AppFolder.path);
         deleteTree(folder);
         folder.mkdirs();
         MainActivity.pdfFiles.clear();

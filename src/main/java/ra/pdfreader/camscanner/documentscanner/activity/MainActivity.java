@@ -3,6 +3,7 @@ package ra.pdfreader.camscanner.documentscanner.activity;
 import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -16,7 +17,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import b.g.i;
+import b.g.AppFolder;
 
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
@@ -54,8 +55,8 @@ public class MainActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. A successful result for request 99 is passed on to this activity's
         // caller, and this activity closes.
-        if (resultCode == -1 && requestCode == 99) {
-            setResult(-1);
+        if (resultCode == RESULT_OK && requestCode == 99) {
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -85,13 +86,13 @@ public class MainActivity extends AppCompatActivity {
         AppCompatCheckBox cbAll = (AppCompatCheckBox) findViewById(R.id.cbAll);
         // The list is built only when read permission is already granted. Otherwise no adapter is
         // set during this call.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 Toast.makeText(this, "Storage permission is needed to list PDF files", Toast.LENGTH_LONG).show();
             }
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, storagePermissionRequestCode);
         } else {
-            this.currentDirectory = new File(i.b);
+            this.currentDirectory = new File(AppFolder.path);
             findPdfFiles(this.currentDirectory);
             this.adapter = new PdfListAdapter(this, pdfFiles);
             this.listView.setAdapter(this.adapter);

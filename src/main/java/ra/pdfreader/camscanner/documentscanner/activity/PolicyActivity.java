@@ -75,7 +75,7 @@ public class PolicyActivity extends AppCompatActivity {
                 try {
                     PolicyActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urlLevel)));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(PolicyActivity.this, "No app can open this link", 0).show();
+                    Toast.makeText(PolicyActivity.this, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -23,6 +23,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import b.g.AppFolder;
+
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
@@ -225,7 +227,7 @@ public class SaveAndShare extends AppCompatActivity {
                 // Drawn at the origin without scaling, the bitmap covers the page exactly.
                 canvas.drawBitmap(SaveAndShare.this.scannedBitmap, 0.0f, 0.0f, null);
                 document.finishPage(page);
-                File folder = new File(b.g.i.b);
+                File folder = new File(AppFolder.path);
                 // Creates the target folder and any missing parents, and leaves an existing folder
                 // as it is.
                 folder.mkdirs();

@@ -15,6 +15,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -57,7 +59,7 @@ public class StartActivity extends AppCompatActivity {
         super.onActivityResult(reqCode, resCode, data);
         // -1 is Activity.RESULT_OK, so only a successful result for request 10 closes this screen;
         // the scan flow is started with request 99, so its results never match here.
-        if (resCode == -1 && reqCode == 10) {
+        if (resCode == RESULT_OK && reqCode == 10) {
             finish();
         }
     }
@@ -83,9 +85,8 @@ public class StartActivity extends AppCompatActivity {
 
     public void onClickMoreapp(View view) {
         // Only a connected active network lets the link open; with none a short toast is shown.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
-        Boolean valueOf = Boolean.valueOf(activeNetworkInfo != null && activeNetworkInfo.isConnected());
-        if (valueOf.booleanValue()) {
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             Uri parse = Uri.parse(LauncherActivity.adConfig.getMoreapps());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             try {
@@ -133,8 +134,8 @@ public class StartActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
         // interstitialAd is always null in a new instance, so this block always runs on create.
         if (this.interstitialAd == null || !this.interstitialAd.isLoaded()) {
@@ -260,13 +261,11 @@ public class StartActivity extends AppCompatActivity {
         public void onClick(View v) {
             StartActivity.this.sourceDialog.dismiss();
             StartActivity.this.selectedContent = this.option;
-            StartActivity startActivity2 = StartActivity.this;
-            startActivity2.scanIntent = new Intent(startActivity2, ScanActivity.class);
+            StartActivity.this.scanIntent = new Intent(StartActivity.this, ScanActivity.class);
             StartActivity.this.scanIntent.putExtra("selectContent", StartActivity.this.selectedContent);
-            StartActivity startActivity3 = StartActivity.this;
             // Request code 99 is not handled in onActivityResult, so returning from the scan
             // leaves this screen open.
-            startActivity3.startActivityForResult(startActivity3.scanIntent, 99);
+            StartActivity.this.startActivityForResult(StartActivity.this.scanIntent, 99);
         }
     }
 }

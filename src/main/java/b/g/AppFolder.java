@@ -5,6 +5,6 @@ import android.os.Environment;
 /**
  * The app's folder on external storage: PDFs are written to it and listed from it.
  */
-public class i {
-    public static String b = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DocumentScanner";
+public class AppFolder {
+    public static String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DocumentScanner";
 }
