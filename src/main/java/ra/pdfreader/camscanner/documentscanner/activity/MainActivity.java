@@ -72,10 +72,9 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ISBannerSize mBannerSize = ISBannerSize.d;
         IronSource.init(this, "YOUR_APP_KEY", IronSource.AD_UNIT.BANNER);
         FrameLayout bannerView = (FrameLayout) findViewById(R.id.bannerContainer);
-        IronSourceBannerLayout bannerViewAd = IronSource.createBanner(this, mBannerSize);
+        IronSourceBannerLayout bannerViewAd = IronSource.createBanner(this, ISBannerSize.d);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Index 0 makes the banner the container's
         // first child.
         bannerView.addView(bannerViewAd, 0, new FrameLayout.LayoutParams(-1, -2));
