@@ -61,7 +61,7 @@ public class PdfActivity extends AppCompatActivity implements OnPageChangeListen
         DragPinchManager gestureHandler = viewer.dragPinchManager;
         gestureHandler.swipeEnabled = true;
         gestureHandler.gestureDetector.setOnDoubleTapListener(gestureHandler);
-        viewer.setDefaultPage(page.intValue());
+        viewer.setDefaultPage(page);
         viewer.setSwipeVertical(true);
         viewer.annotationRendering = true;
         viewer.setScrollHandle(viewHandle);
